@@ -1,0 +1,12 @@
+package com.eldatix.psllivethdlivetv.sensetivestudio.freetv;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.eldatix.psllivethdlivetv.sensetivestudio.freetv";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 10;
+  public static final String VERSION_NAME = "1.09";
+}
