@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK (no ad service here): it lets the app run and never serves an ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
