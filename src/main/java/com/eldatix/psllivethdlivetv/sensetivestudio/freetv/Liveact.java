@@ -112,16 +112,16 @@ public class Liveact extends Activity implements Animation.AnimationListener {
     AdView adView;
     @SuppressLint("SetJavaScriptEnabled")
     private void playerView(String url) {
-        WebView wv2 = findViewById(R.id.htmlView);
-        wv2.setWebViewClient(new abc());
-        wv2.getSettings().setJavaScriptEnabled(true);
+        WebView webView = findViewById(R.id.htmlView);
+        webView.setWebViewClient(new PlayerWebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
 
-        wv2.loadUrl(url);
+        webView.loadUrl(url);
     }
 
     ProgressDialog pd;
 
-    class abc extends WebViewClient {
+    class PlayerWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
