@@ -136,7 +136,7 @@ public class Liveact extends Activity implements Animation.AnimationListener {
                 if (pd.isShowing()) {
                     pd.dismiss();
                     interstitialAd.loadAd();
-                    img=(ImageView)findViewById(R.id.img);
+                    img=findViewById(R.id.img);
                     img.setImageResource(R.drawable.logo1);
                 }
             }

@@ -25,15 +25,15 @@ public class Schdleselect extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.schudleselect);
 
-        psl=(Button)findViewById(R.id.psl);
-        india=(Button)findViewById(R.id.india);
-        pak=(Button)findViewById(R.id.pak);
+        psl=findViewById(R.id.psl);
+        india=findViewById(R.id.india);
+        pak=findViewById(R.id.pak);
 
         // Instantiate an AdView object.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

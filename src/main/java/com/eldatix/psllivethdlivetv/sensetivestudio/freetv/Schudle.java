@@ -17,7 +17,7 @@ public class Schudle extends Activity {
         String[] matches = getResources().getStringArray(
                 getResources().getIdentifier(sch, "array", getPackageName()));
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, matches));
     }
 }

@@ -23,8 +23,8 @@ public class Tvchannal extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tvchannal);
 
-        list = (ListView) findViewById(R.id.list);
-        schedule = (Button) findViewById(R.id.schedule);
+        list = findViewById(R.id.list);
+        schedule = findViewById(R.id.schedule);
 
         list.setAdapter(new DrawableListAdapter(this, logos, names));
 
