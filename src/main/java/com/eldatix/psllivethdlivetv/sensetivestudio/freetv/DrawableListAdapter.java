@@ -15,10 +15,10 @@ public class DrawableListAdapter extends BaseAdapter {
     String[] chanal;
     private static LayoutInflater inflater = null;
 
-    public DrawableListAdapter(Tvchannal mainActivity, Integer[] prgmImages, String[] prgmImages1) {
+    public DrawableListAdapter(Tvchannal mainActivity, Integer[] logos, String[] names) {
         context = mainActivity;
-        imageId =  prgmImages;
-        chanal=prgmImages1;
+        imageId =  logos;
+        chanal=names;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -40,9 +40,7 @@ public class DrawableListAdapter extends BaseAdapter {
 
     public View getView(final int position, View view, ViewGroup parent) {
         Holder holder = new Holder();
-        View row;
-
-        row = inflater.inflate(R.layout.stations_list_item, null);
+        View row = inflater.inflate(R.layout.stations_list_item, null);
 
         holder.img = row.findViewById(R.id.image);
         holder.img.setImageResource(imageId[position]);
