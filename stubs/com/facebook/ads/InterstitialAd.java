@@ -28,6 +28,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public static class LoadAdConfig {
         private InterstitialAdListener listener;
 

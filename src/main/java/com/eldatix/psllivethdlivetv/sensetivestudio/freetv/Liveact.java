@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -149,6 +150,12 @@ public class Liveact extends Activity implements Animation.AnimationListener {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private InterstitialAd interstitialAd;
     ImageView img;
     @Override
@@ -193,7 +200,7 @@ public class Liveact extends Activity implements Animation.AnimationListener {
                     if (interimUrl.toString().replaceAll("\\s+", "").contains("hlsUrl+enableVideo(")) {
                         Pattern enableVideoAppend = Pattern.compile("enableVideo\\(\"[^\" ]+\"");
                         Matcher enableVideoAppendMatch = enableVideoAppend.matcher(interimUrl.toString().replaceAll("\\s+", ""));
-                        if (enableVideoAppendMatch.find()) {
+                        if (interimFinalUrl != null && enableVideoAppendMatch.find()) {
                             interimFinalUrl = interimFinalUrl + enableVideoAppendMatch.group().replace("\"", "");
                             interimFinalUrl = interimFinalUrl.replace("enableVideo(", "");
                         }
@@ -205,12 +212,18 @@ public class Liveact extends Activity implements Animation.AnimationListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                interimFinalUrl = null;
             }
             return null;
         }
 
         protected void onPostExecute(Void v) {
-            playerView(interimFinalUrl);
+            if (interimFinalUrl == null) {
+                pd.dismiss();
+                Toast.makeText(Liveact.this, "Channel not available", Toast.LENGTH_LONG).show();
+            } else {
+                playerView(interimFinalUrl);
+            }
         }
     }
 

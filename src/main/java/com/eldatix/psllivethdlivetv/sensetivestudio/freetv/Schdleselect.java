@@ -123,6 +123,13 @@ public class Schdleselect extends Activity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     private InterstitialAd interstitialAd;
 
 

@@ -3,6 +3,7 @@ package com.eldatix.psllivethdlivetv.sensetivestudio.freetv;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveactTest {
@@ -62,9 +64,13 @@ public class LiveactTest {
     private String lookedUpUrl(String setupVideoTail) throws InterruptedException {
         pages.put("/player", "<script>function setupVideo() { var hlsUrl = \"http://\" + host + \":8080/live/one.m3u8\"; "
                 + setupVideoTail + " }</script>");
-        WebView webView = start(base + "/admin-rk/and/saso/list,chanelid_placeholder," + base + "/domain,:8080")
-                .findViewById(R.id.htmlView);
-        for (int i = 0; i < 400 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
+        return lookUp(base + "/admin-rk/and/saso/list,chanelid_placeholder," + base + "/domain,:8080");
+    }
+
+    private static String lookUp(String url) throws InterruptedException {
+        WebView webView = start(url).findViewById(R.id.htmlView);
+        ProgressDialog pd = (ProgressDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 400 && shadowOf(webView).getLastLoadedUrl() == null && pd.isShowing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -101,6 +107,21 @@ public class LiveactTest {
     public void appendsEnableVideoArgument() throws InterruptedException {
         assertEquals("http://streamhost:8088/live/one.m3u8?token=abc",
                 lookedUpUrl("play(hlsUrl + enableVideo(\"?token=abc\"));"));
+    }
+
+    @Test
+    public void failedLookupClosesDialogAndSaysSo() throws InterruptedException {
+        String list = base + "/admin-rk/and/saso/list,chanelid_placeholder";
+        pages.put("/player", "<script>function setupVideo() { var hlsUrl = \"http://\" + host + \":8080/live/one.m3u8\"; }</script>");
+        assertNull(lookUp(list));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Channel not available", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        pages.put("/player", "<p>off air</p>");
+        assertNull(lookUp(list + "," + base + "/domain,:8080"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Channel not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
